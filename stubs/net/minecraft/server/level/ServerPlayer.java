@@ -2,17 +2,28 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import net.minecraft.advancements.AdvancementHolder;
+import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.item.ItemStack;
 
 public class ServerPlayer {
     private final Component name;
-    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    private final Advancements advancements = new Advancements();
     public final List<String> chat = new ArrayList<>();
     public final List<ItemStack> dropped = new ArrayList<>();
     public ItemStack mainHand = ItemStack.EMPTY;
+
+    public static class Advancements {
+        private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
+
+        public AdvancementProgress getOrStartProgress(AdvancementHolder advancement) {
+            return progress.computeIfAbsent(advancement, a -> new AdvancementProgress());
+        }
+    }
 
     public ServerPlayer(String name) {
         this.name = Component.literal(name);
@@ -26,7 +37,7 @@ public class ServerPlayer {
         return mainHand;
     }
 
-    public PlayerAdvancements getAdvancements() {
+    public Advancements getAdvancements() {
         return advancements;
     }
 

@@ -24,7 +24,6 @@ public final class PayloadTypeRegistry<B> {
         codecs.put(type, codec);
     }
 
-    /** Encodes the payload with its type's codec into buf and decodes it as the receiving side does. */
     @SuppressWarnings("unchecked")
     public CustomPacketPayload transfer(CustomPacketPayload payload, B buf) {
         StreamCodec<B, CustomPacketPayload> codec = codecs.get(payload.type());

@@ -1,20 +1,18 @@
 // Stand-in for Fabric API's server connection events.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.function.Consumer;
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ServerPlayConnectionEvents {
     public static final Event<Join> JOIN = new Event<>();
 
+    /** The sender is unused by the mod; the stand-in passes none. */
     public interface Join {
-        void onPlayReady(Handler handler, Consumer<CustomPacketPayload> sender, MinecraftServer server);
+        void onPlayReady(Handler handler, Object sender, MinecraftServer server);
     }
 
-    /** The joining player's connection. */
     public static final class Handler {
         public final ServerPlayer player;
 

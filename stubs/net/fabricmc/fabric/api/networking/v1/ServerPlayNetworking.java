@@ -24,7 +24,6 @@ public final class ServerPlayNetworking {
         ClientPlayNetworking.receive(PayloadTypeRegistry.clientboundPlay().transfer(payload, new RegistryFriendlyByteBuf()));
     }
 
-    /** Hands a payload that arrived from the client to the receiver of its type. */
     @SuppressWarnings("unchecked")
     public static void receive(CustomPacketPayload payload, Context context) {
         BiConsumer<CustomPacketPayload, Context> receiver = RECEIVERS.get(payload.type());

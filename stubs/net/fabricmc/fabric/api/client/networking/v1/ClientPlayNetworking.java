@@ -26,7 +26,6 @@ public final class ClientPlayNetworking {
             new ServerPlayNetworking.Context(client.server, client.player));
     }
 
-    /** Hands a payload that arrived from the server to the receiver of its type. */
     @SuppressWarnings("unchecked")
     public static void receive(CustomPacketPayload payload) {
         BiConsumer<CustomPacketPayload, Context> receiver = RECEIVERS.get(payload.type());
