@@ -70,7 +70,7 @@ public class Game {
         } else if (word[0].equals("click") && word.length > 2 && client.screen != null) {
             client.screen.click(Integer.parseInt(word[1]), Integer.parseInt(word[2]));
         } else {
-            System.out.println("usage: advance ID [hidden] | hold [ITEM COUNT] | key | show | click X Y");
+            System.out.println("usage: advance ID [hidden] | hold [ITEM COUNT] | key | show | click X Y (on an open screen)");
         }
     }
 
