@@ -48,6 +48,6 @@ public abstract class Screen {
 
     /** The game's part: a click at the point presses the widget there. */
     public void click(int x, int y) {
-        List.copyOf(widgets).forEach(w -> w.click(x, y));
+        widgets.forEach(w -> w.click(x, y));
     }
 }
