@@ -43,12 +43,9 @@ public class DupeModClient implements ClientModInitializer {
 
         try {
             // Look up a (String, int, category) KeyMapping constructor by reflection.
-            Class<?> keyMappingClass = KeyMapping.class;
-            Constructor<?>[] constructors = keyMappingClass.getConstructors();
-            
             KeyMapping mapping = null;
             StringBuilder sb = new StringBuilder();
-            for (Constructor<?> c : constructors) {
+            for (Constructor<?> c : KeyMapping.class.getConstructors()) {
                 Class<?>[] types = c.getParameterTypes();
                 sb.append("(");
                 for (Class<?> t : types) sb.append(t.getName()).append(", ");
