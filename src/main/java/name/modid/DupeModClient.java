@@ -57,7 +57,6 @@ public class DupeModClient implements ClientModInitializer {
                     // Found the constructor. Now find the static category instance.
                     Object category = null;
                     try {
-                        // Take the first non-null static field of the category type itself
                         for (Field f : types[2].getDeclaredFields()) {
                             // The first non-null static field of the category type, in the order
                             // reflection returns them, is used.
